@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API and server, which are not served here: it runs the plug-in in plugin.yml
-// for the players in args (name=permission,...) and the lines "<player> /<command> [words]" on stdin.
+// Stand-in for the Bukkit API and server: it runs the plug-in in plugin.yml
+// for the players in args (name=permission,...) and the lines "<player|console> /<command> [words]" on stdin.
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -27,12 +27,12 @@ public class Bukkit {
 		plugin.onEnable();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String[] words = in.nextLine().split(" +");
-			Player player = players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? System.out::println : players.get(words[0]);
 			String label = words.length > 1 ? words[1].substring(1) : "";
 			commands.forEach((name, settings) -> {
-				if (player != null && (name.equals(label) || ((List) settings.getOrDefault("aliases", List.of())).contains(label))
-						&& !plugin.onCommand(player, new Command(name), label, Arrays.copyOfRange(words, 2, words.length))) {
-					player.sendMessage((String) settings.get("usage"));
+				if (sender != null && (name.equals(label) || ((List) settings.getOrDefault("aliases", List.of())).contains(label))
+						&& !plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 2, words.length))) {
+					sender.sendMessage((String) settings.get("usage"));
 				}
 			});
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which is not served here.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

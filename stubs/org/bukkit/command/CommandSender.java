@@ -1,5 +1,6 @@
-// Stand-in for the Bukkit API, which is not served here.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {
+	void sendMessage(String message);
 }

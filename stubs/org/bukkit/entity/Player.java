@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which is not served here.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.List;

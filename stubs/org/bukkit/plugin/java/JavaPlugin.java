@@ -1,17 +1,12 @@
-// Stand-in for the Bukkit API, which is not served here.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
-public class JavaPlugin {
-	public void onEnable() {
-	}
+public abstract class JavaPlugin {
+	public abstract void onEnable();
 
-	public void onDisable() {
-	}
+	public abstract void onDisable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

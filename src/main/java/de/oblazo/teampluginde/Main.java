@@ -43,6 +43,10 @@ public class Main extends JavaPlugin{
 		  
 		  @Override
 		  public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]){
+		      if(!(sender instanceof Player)) {
+		    	  sender.sendMessage("§7[§cSystem§7] Nur fuer Spieler!");
+		    	  return true;
+		      }
 		      Player p = (Player)sender;
 		      
 		      if(cmd.getName().equalsIgnoreCase("teamchat")){				//Ausführendes Command eintragen
@@ -83,9 +87,7 @@ public class Main extends JavaPlugin{
 		    		  
 		    	  }   
 		    
-		      // Returns false on every path, so Bukkit also shows the command's configured usage
-		      // text after handling.
-		      return false;
+		      return true;
 		    
 		  }
 

@@ -26,14 +26,15 @@ public class MainTest {
 	public void teamChatReachesEveryPermittedPlayer() throws Exception {
 		String message = "§7[§cTeamChat§7] §cAlice§7:§c hallo team\n";
 		String printed = run("Alice /tc hallo team", "Alice=teampluginde.teamchat", "Bob", "Carl=teampluginde.teamchat");
-		assertTrue(printed.contains("[Alice] " + message + "[Carl] " + message + "[Alice] /tc"));
+		assertTrue(printed.contains("[Alice] " + message + "[Carl] " + message));
 		assertFalse(printed.contains("[Bob]"));
 	}
 
 	@Test
 	public void refusesEmptyMessageAndMissingPermission() throws Exception {
-		String printed = run("Alice /tc\nBob /teamchat hi", "Alice=teampluginde.teamchat", "Bob");
+		String printed = run("Alice /tc\nBob /teamchat hi\nconsole /tc hi", "Alice=teampluginde.teamchat", "Bob");
 		assertTrue(printed.contains("[Alice] §7[§cSystem§7] Nutze"));
 		assertTrue(printed.contains("[Bob] §7[§cSystem§7] Du hast dafuer keine Rechte!"));
+		assertTrue(printed.contains("Nur fuer Spieler!"));
 	}
 }
