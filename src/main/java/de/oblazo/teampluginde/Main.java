@@ -60,11 +60,11 @@ public class Main extends JavaPlugin{
 		    				  // colon.
 		    				  nachricht += " " + args[i];
 		    			  }
-		    			  for (Player dev : Bukkit.getOnlinePlayers()) {
+		    			  for (Player player : Bukkit.getOnlinePlayers()) {
 		    				  // The same permission gates sending and receiving, so the sender
 		    				  // also gets a copy of the message.
-		    				  if(dev.hasPermission("teampluginde.teamchat")) {
-		    					  dev.sendMessage("§7[§cTeamChat§7] §c" + p.getName() + "§7:§c" + nachricht); }
+		    				  if(player.hasPermission("teampluginde.teamchat")) {
+		    					  player.sendMessage("§7[§cTeamChat§7] §c" + p.getName() + "§7:§c" + nachricht); }
 		    				  }
 		    			  }
 		    		  
